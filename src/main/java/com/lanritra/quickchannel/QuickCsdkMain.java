@@ -354,7 +354,7 @@ public class QuickCsdkMain extends CsdkViewInfImpl{
 
         // 用户剩余金额
         if(!TextUtils.isEmpty(roleInfoBean.getRole_balence())){
-            gameRoleInfo.setGameBalance(String.valueOf(roleInfoBean.getRole_balence()));
+            gameRoleInfo.setGameBalance(roleInfoBean.getRole_balence());
         }else {
             gameRoleInfo.setGameBalance("1");
         }
@@ -379,7 +379,7 @@ public class QuickCsdkMain extends CsdkViewInfImpl{
         }
 
         if(!TextUtils.isEmpty(roleInfoBean.getRolePower())){
-            gameRoleInfo.setGameRolePower(String.valueOf(roleInfoBean.getRolePower()));  //玩家角色战力
+            gameRoleInfo.setGameRolePower(roleInfoBean.getRolePower());  //玩家角色战力
         }else {
             gameRoleInfo.setGameRolePower("1");
         }
@@ -439,8 +439,7 @@ public class QuickCsdkMain extends CsdkViewInfImpl{
         // 用户公会
         gameRoleInfo.setPartyName("");
 
-        Long time = System.currentTimeMillis() / 1000;
-        gameRoleInfo.setRoleCreateTime(String.valueOf(time));  //角色创建时间，单位:s
+        gameRoleInfo.setRoleCreateTime(String.valueOf(System.currentTimeMillis() / 1000));  //角色创建时间，单位:s
 
         OrderInfo orderInfo = new OrderInfo();
 

@@ -67,7 +67,7 @@ public class QuickCsdkMain extends CsdkViewInfImpl{
         // authFail in that case.
         try {
             mCallBackAll = callBackAll;
-            int Screentype = FileUtil.getIntConfigFassets(activity, "Screentype");
+            int screenType = FileUtil.getIntConfigFassets(activity, "Screentype");
             productCode = FileUtil.getStrConfigFassets(activity, "ProductCode");
             productKey = FileUtil.getStrConfigFassets(activity, "ProductKey");
             mFuncType = FileUtil.getIntConfigFassets(activity, "funcType");
@@ -82,7 +82,7 @@ public class QuickCsdkMain extends CsdkViewInfImpl{
 
             // Screentype 1 selects landscape, and any other value, including a missing one read as
             // 0, selects portrait.
-            QuickSDK.getInstance().setIsLandScape(Screentype == 1);
+            QuickSDK.getInstance().setIsLandScape(screenType == 1);
 
             // onCreate runs before init, and the notifiers are registered between the two calls.
             Sdk.getInstance().onCreate(activity);
@@ -324,13 +324,13 @@ public class QuickCsdkMain extends CsdkViewInfImpl{
             // "1". If otherJsonData does not parse, the catch applies the same bean-or-"1" rule.
             if(!TextUtils.isEmpty(roleInfoBean.getOtherJsonData())){
                 Log.d(TAG, "OtherJson:" + roleInfoBean.getOtherJsonData());
-                JSONObject InfoObj = new JSONObject(roleInfoBean.getOtherJsonData());
+                JSONObject infoObj = new JSONObject(roleInfoBean.getOtherJsonData());
 
-                if (InfoObj.has("vipLevel")) {
+                if (infoObj.has("vipLevel")) {
                     if (!TextUtils.isEmpty(roleInfoBean.getVipLevel())) {
                         gameRoleInfo.setVipLevel(roleInfoBean.getVipLevel());
                     } else {
-                        gameRoleInfo.setVipLevel(InfoObj.getString("vipLevel"));
+                        gameRoleInfo.setVipLevel(infoObj.getString("vipLevel"));
                     }
                 }else if (TextUtils.isEmpty(roleInfoBean.getVipLevel())) {
                     gameRoleInfo.setVipLevel("1");
